@@ -1,0 +1,12 @@
+// Stand-in for the game's FlowableFluid.
+package net.minecraft;
+
+public class class_3609 extends class_3611 {
+    class_3609(int level, int tickRate) {
+        super(level, tickRate);
+    }
+
+    public class_3610 method_15729(boolean falling) {
+        return method_15785();
+    }
+}
