@@ -33,7 +33,7 @@ public class class_2680 {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.name + " as it does not exist in " + this);
+        if (!values.containsKey(property)) throw new IllegalArgumentException(property.name + " is not a property of " + this);
         return (T) values.get(property);
     }
 

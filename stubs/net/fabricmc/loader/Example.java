@@ -19,7 +19,8 @@ import net.minecraft.class_3218;
 import net.minecraft.class_5819;
 
 import java.io.InputStreamReader;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class Example {
     public static void main(String[] args) throws Exception {
@@ -30,23 +31,21 @@ public class Example {
         class_3218 world = new class_3218();
         world.light = 15;
         class_2338 grass = new class_2338(0, 64, 0);
-        world.method_8501(grass, block("twinhead:grass_block_slab").method_11657(class_2482.field_11501, class_2771.field_12681));
-        List<class_2338> neighbours = List.of(grass.method_10069(1, 0, 0), grass.method_10069(-1, 0, 0), grass.method_10069(0, 0, 1), grass.method_10069(0, 0, -1));
-        world.method_8501(neighbours.get(0), block("twinhead:dirt_slab").method_11657(class_2482.field_11501, class_2771.field_12681));
-        world.method_8501(neighbours.get(1), block("twinhead:dirt_stairs").method_11657(class_2510.field_11572, class_2760.field_12617));
-        world.method_8501(neighbours.get(2), block("twinhead:dirt_wall"));
-        world.method_8501(neighbours.get(3), class_2246.field_10566.method_9564());
-        List<class_2680> before = neighbours.stream().map(world::method_8320).toList();
+        world.method_8501(grass, state("grass_block_slab").method_11657(class_2482.field_11501, class_2771.field_12681));
+        Map<class_2338, class_2680> before = new LinkedHashMap<>();
+        before.put(grass.method_10069(1, 0, 0), state("dirt_slab").method_11657(class_2482.field_11501, class_2771.field_12681));
+        before.put(grass.method_10069(-1, 0, 0), state("dirt_stairs").method_11657(class_2510.field_11572, class_2760.field_12617));
+        before.put(grass.method_10069(0, 0, 1), state("dirt_wall"));
+        before.put(grass.method_10069(0, 0, -1), class_2246.field_10566.method_9564());
+        before.forEach(world::method_8501);
         class_5819 random = class_5819.method_43049(42);
         for (int tick = 0; tick < 48; tick++) {
             world.method_8320(grass).method_26204().method_9514(world.method_8320(grass), world, grass, random);
         }
-        for (int i = 0; i < neighbours.size(); i++) {
-            System.out.println(before.get(i) + " -> " + world.method_8320(neighbours.get(i)));
-        }
+        before.forEach((pos, state) -> System.out.println(state + " -> " + world.method_8320(pos)));
     }
 
-    private static class_2680 block(String id) {
-        return class_2378.field_11146.method_10223(new class_2960(id)).method_9564();
+    private static class_2680 state(String name) {
+        return class_2378.field_11146.method_10223(new class_2960("twinhead", name)).method_9564();
     }
 }

@@ -23,7 +23,6 @@ class TwinheadModTest {
                 .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
         ((ModInitializer) Class.forName(entrypoint).getDeclaredConstructor().newInstance()).onInitialize();
 
-        assertSame(ModBlocks.GRASS_BLOCK.getSlabBlock(), class_2378.field_11146.method_10223(new class_2960("twinhead:grass_block_slab")));
         for (ModBlocks block : ModBlocks.values()) {
             String name = "twinhead:" + block.name().toLowerCase(Locale.ROOT);
             assertRegistered(name + "_slab", block.getSlabBlock());
