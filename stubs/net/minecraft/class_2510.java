@@ -16,6 +16,6 @@ public class class_2510 extends class_2248 {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return state.method_11654(field_11572) == class_2760.field_12619 ? method_9541(0, 8, 0, 16, 16, 16) : method_9541(0, 0, 0, 16, 8, 16);
+        return state.method_11654(field_11572) == class_2760.field_12619 ? class_2482.TOP_SHAPE : class_2482.BOTTOM_SHAPE;
     }
 }
