@@ -94,8 +94,8 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
 
     @Override
     public boolean method_9651(class_1922 blockGetter, class_2338 blockPos, class_2680 blockState, boolean bl) {
-        // Bottom slabs are never fertilizable. Other types need air directly above.
-        if (blockState.method_11654(class_2482.field_11501) == class_2771.field_12681) return false;
+        // Bottom slabs and mycelium slabs are never fertilizable. Other types need air directly above.
+        if (blockState.method_11654(class_2482.field_11501) == class_2771.field_12681 || blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) return false;
         if (blockGetter.method_8320((blockPos.method_10084())).method_26215()) {
             return true;
         }

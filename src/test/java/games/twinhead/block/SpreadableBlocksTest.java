@@ -158,6 +158,7 @@ class SpreadableBlocksTest {
         assertFalse(crimson.method_9651(world(AIR, AIR), POS, slab(CRIMSON_NYLIUM, BOTTOM, false), false));
         assertTrue(crimson.method_9651(world(AIR, AIR), POS, slab(CRIMSON_NYLIUM, TOP, false), false));
         assertFalse(crimson.method_9651(world(AIR, DIRT_BLOCK), POS, slab(CRIMSON_NYLIUM, DOUBLE, false), false));
+        assertFalse(((SpreadableSlabBlock) MYCELIUM.getSlabBlock()).method_9651(world(AIR, AIR), POS, slab(MYCELIUM, TOP, false), false));
 
         String above = "@" + POS.method_10084();
         assertEquals(List.of("crimson_forest_vegetation_bonemeal" + above), grow(CRIMSON_NYLIUM, 0));
