@@ -64,36 +64,36 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
      * onto slabs.
      */
     public static boolean canSurvive(class_2680 state, class_4538 world, class_2338 pos) {
-        class_2338 blockPos2 = pos.method_10084();
-        class_2680 blockState2 = world.method_8320(blockPos2);
+        class_2338 abovePos = pos.method_10084();
+        class_2680 aboveState = world.method_8320(abovePos);
         // A single snow layer above does not smother the block
-        if (blockState2.method_27852(class_2246.field_10477) && blockState2.method_11654(class_2488.field_11518) == 1) {
+        if (aboveState.method_27852(class_2246.field_10477) && aboveState.method_11654(class_2488.field_11518) == 1) {
             return true;
         }
         // A top-type spreadable slab stacked directly above keeps this one alive.
-        if (!blockState2.method_26216(world, pos) && blockState2.method_26204() instanceof SpreadableSlabBlock && blockState2.method_11654(class_2482.field_11501) == class_2771.field_12679) {
+        if (!aboveState.method_26216(world, pos) && aboveState.method_26204() instanceof SpreadableSlabBlock && aboveState.method_11654(class_2482.field_11501) == class_2771.field_12679) {
             return true;
-        } else if (blockState2.method_26204() instanceof SpreadableStairsBlock && blockState2.method_11654(class_2510.field_11572) == class_2760.field_12619) {
+        } else if (aboveState.method_26204() instanceof SpreadableStairsBlock && aboveState.method_11654(class_2510.field_11572) == class_2760.field_12619) {
             return true;
         } else if (state.method_26204() instanceof SpreadableSlabBlock && state.method_11654(class_2482.field_11501) == class_2771.field_12681) {
             return true;
         } else if (state.method_26204() instanceof SpreadableSlabBlock && state.method_11654(class_2482.field_11501) == class_2771.field_12679 &&
-                !blockState2.method_30368(world, pos, class_2350.field_11033, class_5431.field_25822)) {
+                !aboveState.method_30368(world, pos, class_2350.field_11033, class_5431.field_25822)) {
             return true;
         }
         // A fluid of exactly level 8 above kills the surface. Other levels fall through to the
         // light check.
-        if (blockState2.method_26227().method_15761() == 8) {
+        if (aboveState.method_26227().method_15761() == 8) {
             return false;
         }
         // Survives only while the light opacity between this block and the one above stays below
         // the world's maximum light level.
-        int i = class_3558.method_20049(world, state, pos, blockState2, blockPos2, class_2350.field_11036, blockState2.method_26193(world, blockPos2));
-        return i < world.method_8315();
+        int opacity = class_3558.method_20049(world, state, pos, aboveState, abovePos, class_2350.field_11036, aboveState.method_26193(world, abovePos));
+        return opacity < world.method_8315();
     }
 
     @Override
-    public boolean method_9651(class_1922 blockGetter, class_2338 blockPos, class_2680 blockState, boolean bl) {
+    public boolean method_9651(class_1922 blockGetter, class_2338 blockPos, class_2680 blockState, boolean isClient) {
         // Bottom slabs and mycelium slabs are never fertilizable. Other types need air directly above.
         if (blockState.method_11654(class_2482.field_11501) == class_2771.field_12681 || blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) return false;
         if (blockGetter.method_8320((blockPos.method_10084())).method_26215()) {
@@ -106,26 +106,26 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
     public void method_9652(class_3218 serverWorld, class_5819 random, class_2338 blockPos, class_2680 blockState) {
         // Reads the state again from the world rather than trusting the parameter. The branch
         // decides which features are placed one block above.
-        class_2680 blockState2 = serverWorld.method_8320(blockPos);
-        class_2338 blockPos2 = blockPos.method_10084();
+        class_2680 currentState = serverWorld.method_8320(blockPos);
+        class_2338 abovePos = blockPos.method_10084();
         class_2794 chunkGenerator = serverWorld.method_14178().method_12129();
 
-        if (blockState2.method_27852(ModBlocks.CRIMSON_NYLIUM.getSlabBlock())) {
-            class_2975<?, ?> mushroom = class_6805.field_35825.comp_349();
-            mushroom.method_12862(serverWorld, chunkGenerator, random, blockPos2);
-        } else if (blockState2.method_27852(ModBlocks.WARPED_NYLIUM.getSlabBlock())) {
-            class_2975<?, ?> mushroom = class_6805.field_35828.comp_349();
-            mushroom.method_12862(serverWorld, chunkGenerator, random, blockPos2);
+        if (currentState.method_27852(ModBlocks.CRIMSON_NYLIUM.getSlabBlock())) {
+            class_2975<?, ?> crimsonVegetation = class_6805.field_35825.comp_349();
+            crimsonVegetation.method_12862(serverWorld, chunkGenerator, random, abovePos);
+        } else if (currentState.method_27852(ModBlocks.WARPED_NYLIUM.getSlabBlock())) {
+            class_2975<?, ?> warpedVegetation = class_6805.field_35828.comp_349();
+            warpedVegetation.method_12862(serverWorld, chunkGenerator, random, abovePos);
 
-            class_2975<?, ?> vegetation = class_6805.field_35830.comp_349();
-            vegetation.method_12862(serverWorld, chunkGenerator, random, blockPos2);
+            class_2975<?, ?> netherSprouts = class_6805.field_35830.comp_349();
+            netherSprouts.method_12862(serverWorld, chunkGenerator, random, abovePos);
 
             // The third feature is attempted on a 1-in-8 roll only.
             if (random.method_43048(8) == 0) {
                 class_2975<?, ?> twistingVines = class_6805.field_35832.comp_349();
-                twistingVines.method_12862(serverWorld, chunkGenerator, random, blockPos2);
+                twistingVines.method_12862(serverWorld, chunkGenerator, random, abovePos);
             }
-        } else if (blockState2.method_27852(ModBlocks.GRASS_BLOCK.getSlabBlock())) {
+        } else if (currentState.method_27852(ModBlocks.GRASS_BLOCK.getSlabBlock())) {
             // Only grass slabs defer to the parent growth. Mycelium slabs do nothing here.
             super.method_9652(serverWorld, random, blockPos, blockState);
         }
@@ -160,43 +160,43 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
         } else if (serverWorld.method_22339(blockPos.method_10084()) >= 9) {
             // Survival of the target is tested using this block's default state, not the target's
             // own state.
-            class_2680 blockState2 = this.method_9564();
+            class_2680 defaultState = this.method_9564();
             int i = 0;
             while (i < 4) {
-                class_2338 blockPos2 = blockPos.method_10069(random.method_43048(3) - 1, random.method_43048(5) - 3, random.method_43048(3) - 1);
-                if (canSpread(blockState2, serverWorld, blockPos2)) {
+                class_2338 targetPos = blockPos.method_10069(random.method_43048(3) - 1, random.method_43048(5) - 3, random.method_43048(3) - 1);
+                if (canSpread(defaultState, serverWorld, targetPos)) {
                     // The checks below are separate ifs that each re-read the target. A block
                     // converted by one check no longer matches the dirt tests after it.
-                    if (serverWorld.method_8320(blockPos2).method_27852(class_2246.field_10566)) {
+                    if (serverWorld.method_8320(targetPos).method_27852(class_2246.field_10566)) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, class_2246.field_10219.method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)));
+                            serverWorld.method_8501(targetPos, class_2246.field_10219.method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, class_2246.field_10402.method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)));
+                            serverWorld.method_8501(targetPos, class_2246.field_10402.method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)));
                         }
 
                     }
                     // Dirt slabs keep their waterlogging and TYPE when they become grass or
                     // mycelium slabs.
-                    if (serverWorld.method_8320(blockPos2).method_27852(ModBlocks.DIRT.getSlabBlock())) {
+                    if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getSlabBlock())) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.GRASS_BLOCK.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11501)));
+                            serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, (Boolean) serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11501)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, (Boolean) serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         }
                     }
-                    if (serverWorld.method_8320(blockPos2).method_27852(ModBlocks.DIRT.getStairsBlock())) {
+                    if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getStairsBlock())) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.GRASS_BLOCK.getStairsBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getStairsBlock().method_34725(serverWorld.method_8320(targetPos)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.MYCELIUM.getStairsBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getStairsBlock().method_34725(serverWorld.method_8320(targetPos)));
                         }
                     }
                     // A dirt wall with a wall-tagged block above stays dirt.
-                    if (serverWorld.method_8320(blockPos2).method_27852(ModBlocks.DIRT.getWallBlock()) && !serverWorld.method_8320(blockPos2.method_10084()).method_26164(ModBlockTags.WALLS)) {
+                    if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getWallBlock()) && !serverWorld.method_8320(targetPos.method_10084()).method_26164(ModBlockTags.WALLS)) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.GRASS_BLOCK.getWallBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getWallBlock().method_34725(serverWorld.method_8320(targetPos)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.MYCELIUM.getWallBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getWallBlock().method_34725(serverWorld.method_8320(targetPos)));
                         }
                     }
                 }
@@ -246,13 +246,13 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
             return (class_2680) ((class_2680) ((class_2680)blockState.method_11657(TYPE, class_2771.field_12682)).method_11657(WATERLOGGED, false)).method_11657(SNOWY, ctx.method_8045().method_8320(ctx.method_8037().method_10084()).method_26164(class_3481.field_29823));
         }
         class_3610 fluidState = ctx.method_8045().method_8316(blockPos);
-        class_2680 blockState2 = (class_2680) ((class_2680)this.method_9564().method_11657(TYPE, class_2771.field_12681)).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        class_2680 placedState = (class_2680) ((class_2680)this.method_9564().method_11657(TYPE, class_2771.field_12681)).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
 
         class_2350 direction = ctx.method_8038();
         // Defaults to bottom. The result is top when the clicked face points down, or when a side
         // is hit above mid-height. For example, a hit at y=64.7 in block 64 gives 0.7 > 0.5, which
         // means top.
-        return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - (double)blockPos.method_10264() > 0.5)) ? blockState2 : (class_2680) blockState2.method_11657(TYPE, class_2771.field_12679);
+        return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - (double)blockPos.method_10264() > 0.5)) ? placedState : (class_2680) placedState.method_11657(TYPE, class_2771.field_12679);
 
     }
 
@@ -264,16 +264,16 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
         // Only a non-double slab can be merged, and only with this block's own item.
         if (slabType != class_2771.field_12682 && itemStack.method_31574(this.method_8389())) {
             if (useContext.method_7717()) {
-                boolean bl = useContext.method_17698().field_1351 - (double)useContext.method_8037().method_10264() > 0.5;
+                boolean upperHalf = useContext.method_17698().field_1351 - (double)useContext.method_8037().method_10264() > 0.5;
                 class_2350 direction = useContext.method_8038();
                 if (slabType == class_2771.field_12681) {
                     // A bottom slab merges when its top face is clicked or the upper half of a
                     // side is clicked.
-                    return direction == class_2350.field_11036 || bl && direction.method_10166().method_10179();
+                    return direction == class_2350.field_11036 || upperHalf && direction.method_10166().method_10179();
                 }
                 // A top slab merges when its bottom face is clicked or the lower half of a side is
                 // clicked.
-                return direction == class_2350.field_11033 || !bl && direction.method_10166().method_10179();
+                return direction == class_2350.field_11033 || !upperHalf && direction.method_10166().method_10179();
             }
             // When the placement is not replacing the clicked block itself, the slab is always
             // replaceable.

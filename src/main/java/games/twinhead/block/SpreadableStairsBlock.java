@@ -44,19 +44,19 @@ public class SpreadableStairsBlock extends class_2510 implements class_3737 {
      * survives without any light check.
      */
     private static boolean canSurvive(class_2680 state, class_4538 world, class_2338 pos) {
-        class_2338 blockPos2 = pos.method_10084();
-        class_2680 blockState2 = world.method_8320(blockPos2);
-        if (!(blockState2.method_30368(world, pos, class_2350.field_11033, class_5431.field_25822))) {
+        class_2338 abovePos = pos.method_10084();
+        class_2680 aboveState = world.method_8320(abovePos);
+        if (!(aboveState.method_30368(world, pos, class_2350.field_11033, class_5431.field_25822))) {
             return true;
         }
         // A fluid of exactly level 8 above kills the surface.
-        if (blockState2.method_26227().method_15761() == 8) {
+        if (aboveState.method_26227().method_15761() == 8) {
             return false;
         }
         // Otherwise it survives only while opacity toward the block above stays below the world's
         // maximum light level.
-        int i = class_3558.method_20049(world, state, pos, blockState2, blockPos2, class_2350.field_11036, blockState2.method_26193(world, blockPos2));
-        return i < world.method_8315();
+        int opacity = class_3558.method_20049(world, state, pos, aboveState, abovePos, class_2350.field_11036, aboveState.method_26193(world, abovePos));
+        return opacity < world.method_8315();
     }
 
     @Override
@@ -80,42 +80,42 @@ public class SpreadableStairsBlock extends class_2510 implements class_3737 {
         } else if (serverWorld.method_22339(blockPos.method_10084()) >= 9) {
             // Targets are checked with this block's default stairs state. This keeps the lenient
             // top-face rule above in play for every target.
-            class_2680 blockState2 = this.method_9564();
+            class_2680 defaultState = this.method_9564();
             int i = 0;
             while (i < 4) {
-                class_2338 blockPos2 = blockPos.method_10069(random.method_43048(3) - 1, random.method_43048(5) - 3, random.method_43048(3) - 1);
-                if (canSpread(blockState2, serverWorld, blockPos2)) {
-                    if (serverWorld.method_8320(blockPos2).method_27852(class_2246.field_10566)) {
+                class_2338 targetPos = blockPos.method_10069(random.method_43048(3) - 1, random.method_43048(5) - 3, random.method_43048(3) - 1);
+                if (canSpread(defaultState, serverWorld, targetPos)) {
+                    if (serverWorld.method_8320(targetPos).method_27852(class_2246.field_10566)) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, class_2246.field_10219.method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)));
+                            serverWorld.method_8501(targetPos, class_2246.field_10219.method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, class_2246.field_10402.method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)));
+                            serverWorld.method_8501(targetPos, class_2246.field_10402.method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)));
                         }
 
                     }
                     // The target checks are sequential ifs with fresh reads, so an already
                     // converted block is not converted again. Slab targets keep their waterlogging
                     // and TYPE.
-                    if (serverWorld.method_8320(blockPos2).method_27852(ModBlocks.DIRT.getSlabBlock())) {
+                    if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getSlabBlock())) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.GRASS_BLOCK.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11501)));
+                            serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(blockPos2.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, (Boolean) serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(blockPos2).method_11654(class_2482.field_11501)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, (Boolean) serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         }
                     }
-                    if (serverWorld.method_8320(blockPos2).method_27852(ModBlocks.DIRT.getStairsBlock())) {
+                    if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getStairsBlock())) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.GRASS_BLOCK.getStairsBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getStairsBlock().method_34725(serverWorld.method_8320(targetPos)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.MYCELIUM.getStairsBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getStairsBlock().method_34725(serverWorld.method_8320(targetPos)));
                         }
                     }
                     // Dirt walls convert only when no wall-tagged block sits above them.
-                    if (serverWorld.method_8320(blockPos2).method_27852(ModBlocks.DIRT.getWallBlock()) && !serverWorld.method_8320(blockPos2.method_10084()).method_26164(ModBlockTags.WALLS)) {
+                    if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getWallBlock()) && !serverWorld.method_8320(targetPos.method_10084()).method_26164(ModBlockTags.WALLS)) {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.GRASS_BLOCK.getWallBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getWallBlock().method_34725(serverWorld.method_8320(targetPos)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getStairsBlock())) {
-                            serverWorld.method_8501(blockPos2, ModBlocks.MYCELIUM.getWallBlock().method_34725(serverWorld.method_8320(blockPos2)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getWallBlock().method_34725(serverWorld.method_8320(targetPos)));
                         }
                     }
                 }
