@@ -96,7 +96,7 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
     public boolean method_9651(class_1922 blockGetter, class_2338 blockPos, class_2680 blockState, boolean isClient) {
         // Bottom slabs and mycelium slabs are never fertilizable. Other types need air directly above.
         if (blockState.method_11654(class_2482.field_11501) == class_2771.field_12681 || blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) return false;
-        if (blockGetter.method_8320((blockPos.method_10084())).method_26215()) {
+        if (blockGetter.method_8320(blockPos.method_10084()).method_26215()) {
             return true;
         }
         return false;
@@ -132,9 +132,8 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
     }
 
     private static boolean canSpread(class_2680 state, class_4538 world, class_2338 blockPos) {
-        class_2338 after = blockPos.method_10084();
         // Spreading also needs the target to have no water directly above it.
-        return canSurvive(state, world, blockPos) && !world.method_8316(after).method_15767(class_3486.field_15517);
+        return canSurvive(state, world, blockPos) && !world.method_8316(blockPos.method_10084()).method_15767(class_3486.field_15517);
     }
 
     @Override
@@ -181,7 +180,7 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getSlabBlock())) {
                             serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getSlabBlock())) {
-                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, (Boolean) serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         }
                     }
                     if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getStairsBlock())) {
@@ -243,16 +242,16 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
         if (blockState.method_27852(this)) {
             // Clicking into an existing slab of this block makes it double and unwaterlogged.
             // SNOWY then follows the tag of the block above.
-            return (class_2680) ((class_2680) ((class_2680)blockState.method_11657(TYPE, class_2771.field_12682)).method_11657(WATERLOGGED, false)).method_11657(SNOWY, ctx.method_8045().method_8320(ctx.method_8037().method_10084()).method_26164(class_3481.field_29823));
+            return blockState.method_11657(TYPE, class_2771.field_12682).method_11657(WATERLOGGED, false).method_11657(SNOWY, ctx.method_8045().method_8320(ctx.method_8037().method_10084()).method_26164(class_3481.field_29823));
         }
         class_3610 fluidState = ctx.method_8045().method_8316(blockPos);
-        class_2680 placedState = (class_2680) ((class_2680)this.method_9564().method_11657(TYPE, class_2771.field_12681)).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
+        class_2680 placedState = this.method_9564().method_11657(TYPE, class_2771.field_12681).method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910);
 
         class_2350 direction = ctx.method_8038();
         // Defaults to bottom. The result is top when the clicked face points down, or when a side
         // is hit above mid-height. For example, a hit at y=64.7 in block 64 gives 0.7 > 0.5, which
         // means top.
-        return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - (double)blockPos.method_10264() > 0.5)) ? placedState : (class_2680) placedState.method_11657(TYPE, class_2771.field_12679);
+        return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - blockPos.method_10264() > 0.5)) ? placedState : placedState.method_11657(TYPE, class_2771.field_12679);
 
     }
 
@@ -264,7 +263,7 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
         // Only a non-double slab can be merged, and only with this block's own item.
         if (slabType != class_2771.field_12682 && itemStack.method_31574(this.method_8389())) {
             if (useContext.method_7717()) {
-                boolean upperHalf = useContext.method_17698().field_1351 - (double)useContext.method_8037().method_10264() > 0.5;
+                boolean upperHalf = useContext.method_17698().field_1351 - useContext.method_8037().method_10264() > 0.5;
                 class_2350 direction = useContext.method_8038();
                 if (slabType == class_2771.field_12681) {
                     // A bottom slab merges when its top face is clicked or the upper half of a
@@ -286,7 +285,7 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
 
     @Override
     public class_3610 method_9545(class_2680 blockState) {
-        return blockState.method_11654(WATERLOGGED) != false ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
+        return blockState.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
     }
 
     @Override
@@ -309,7 +308,7 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
         // Waterlogged slabs schedule a water tick so that water around them keeps flowing.
-        if (state.method_11654(WATERLOGGED).booleanValue()) {
+        if (state.method_11654(WATERLOGGED)) {
             world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
         return super.method_9559(state, direction, neighborState, world, pos, neighborPos);

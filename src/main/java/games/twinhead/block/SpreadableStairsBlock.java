@@ -100,7 +100,7 @@ public class SpreadableStairsBlock extends class_2510 implements class_3737 {
                         if (blockState.method_27852(ModBlocks.GRASS_BLOCK.getStairsBlock())) {
                             serverWorld.method_8501(targetPos, ModBlocks.GRASS_BLOCK.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         } else if (blockState.method_27852(ModBlocks.MYCELIUM.getStairsBlock())) {
-                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, (Boolean) serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
+                            serverWorld.method_8501(targetPos, ModBlocks.MYCELIUM.getSlabBlock().method_9564().method_11657(SNOWY, serverWorld.method_8320(targetPos.method_10084()).method_27852(class_2246.field_10477)).method_11657(class_2482.field_11502, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11502)).method_11657(class_2482.field_11501, serverWorld.method_8320(targetPos).method_11654(class_2482.field_11501)));
                         }
                     }
                     if (serverWorld.method_8320(targetPos).method_27852(ModBlocks.DIRT.getStairsBlock())) {
@@ -128,20 +128,19 @@ public class SpreadableStairsBlock extends class_2510 implements class_3737 {
 
 
     private static boolean canSpread(class_2680 state, class_4538 world, class_2338 blockPos) {
-        class_2338 after = blockPos.method_10084();
         // Spreading also needs no water directly above the target.
-        return canSurvive(state, world, blockPos) && !world.method_8316(after).method_15767(class_3486.field_15517);
+        return canSurvive(state, world, blockPos) && !world.method_8316(blockPos.method_10084()).method_15767(class_3486.field_15517);
     }
 
     @Override
     public class_3610 method_9545(class_2680 blockState) {
-        return blockState.method_11654(field_11573) != false ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
+        return blockState.method_11654(field_11573) ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
     }
 
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
         // Waterlogged stairs schedule a water tick so that neighbouring water keeps flowing.
-        if (state.method_11654(field_11573).booleanValue()) {
+        if (state.method_11654(field_11573)) {
             world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
         return super.method_9559(state, direction, neighborState, world, pos, neighborPos);
