@@ -60,8 +60,7 @@ public class SpreadableSlabBlock extends class_2372 implements class_3737 {
 
     /**
      * Decides whether the surface survives under whatever sits above pos. The checks run in order
-     * and the first match wins. Grass and mycelium stairs call this same method when spreading
-     * onto slabs.
+     * and the first match wins.
      */
     public static boolean canSurvive(class_2680 state, class_4538 world, class_2338 pos) {
         class_2338 abovePos = pos.method_10084();
